@@ -6,11 +6,11 @@ import android.content.Intent;
 public class StartCld {
 	private double gcjlat;
 	private double gcjlon;
-	private Context mcontex;
-	public StartCld(double lat,double lon,Context conext)
+	private Context mContext;
+	public StartCld(double lat,double lon,Context context)
 	{	gcjlat=lat;
 		gcjlon=lon;
-		mcontex=conext;
+		mContext=context;
 	}
 	
 	public void startNavi()
@@ -21,7 +21,7 @@ public class StartCld {
 		kcode = Encode(gcjlon,gcjlat);
 
     	it.putExtra("CLDTNC", "(TNC,002,3,"+kcode+",,,,A,H)");	
-    	mcontex.sendBroadcast(it);
+    	mContext.sendBroadcast(it);
 	}
 	
 
