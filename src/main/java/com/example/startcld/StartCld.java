@@ -17,8 +17,7 @@ public class StartCld {
 	{
     	Intent it=new Intent();
     	it.setAction("android.NaviOne.CldStdTncReceiver");
-		String kcode="";
-		kcode = Encode(gcjlon,gcjlat);
+		String kcode = Encode(gcjlon,gcjlat);
 
     	it.putExtra("CLDTNC", "(TNC,002,3,"+kcode+",,,,A,H)");	
     	mContext.sendBroadcast(it);
